@@ -53,13 +53,13 @@ public class MainActivity extends AppCompatActivity {
      * WebView layout. Only the file name and the subtitle differ between them.
      */
     public void OnClickChap1(View view) {
-        LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         // android_res URLs resolve by resource file name, so res/raw must contain chap1.html.
-        webview1.loadUrl("file:///android_res/raw/chap1.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout1.setVisibility(View.VISIBLE);
+        webView.loadUrl("file:///android_res/raw/chap1.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         // Needs a theme that provides an action bar, because getSupportActionBar returns null
         // without one.
@@ -67,104 +67,104 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap2(View view) {
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
-        webview1.loadUrl("file:///android_res/raw/chap2.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
+        webView.loadUrl("file:///android_res/raw/chap2.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         getSupportActionBar().setSubtitle(R.string.chap2);
     }
 
     public void OnClickChap3(View view) {
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
-        webview1.loadUrl("file:///android_res/raw/chap3.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
+        webView.loadUrl("file:///android_res/raw/chap3.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         getSupportActionBar().setSubtitle(R.string.chap3);
     }
 
     public void OnClickChap4(View view) {
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
-        webview1.loadUrl("file:///android_res/raw/chap4.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
+        webView.loadUrl("file:///android_res/raw/chap4.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         getSupportActionBar().setSubtitle(R.string.chap4);
     }
 
     public void OnClickChap5(View view) {
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
-        webview1.loadUrl("file:///android_res/raw/chap5.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
+        webView.loadUrl("file:///android_res/raw/chap5.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         getSupportActionBar().setSubtitle(R.string.chap5);
     }
 
     public void OnClickChap6(View view) {
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
-        webview1.loadUrl("file:///android_res/raw/chap6.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
+        webView.loadUrl("file:///android_res/raw/chap6.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         getSupportActionBar().setSubtitle(R.string.chap6);
     }
 
     public void OnClickChap7(View view) {
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
-        webview1.loadUrl("file:///android_res/raw/chap7.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
+        webView.loadUrl("file:///android_res/raw/chap7.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         getSupportActionBar().setSubtitle(R.string.chap7);
     }
 
     public void OnClickChap8(View view) {
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
-        webview1.loadUrl("file:///android_res/raw/chap8.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
+        webView.loadUrl("file:///android_res/raw/chap8.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         getSupportActionBar().setSubtitle(R.string.chap8);
     }
 
     public void OnClickChap9(View view) {
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
-        WebView webview1 = (WebView) findViewById(R.id.Webview1);
-        webview1.loadUrl("file:///android_res/raw/chap9.html");
-        ScrollView1.setVisibility(View.GONE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
+        webView.loadUrl("file:///android_res/raw/chap9.html");
+        scrollView.setVisibility(View.GONE);
+        webViewLayout.setVisibility(View.VISIBLE);
         setTitle(R.string.last_app_name);
         getSupportActionBar().setSubtitle(R.string.chap9);
     }
 
     @Override
     public void onBackPressed() {
-        ScrollView ScrollView1 = (ScrollView) findViewById(R.id.ScrollView1);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
         // The list is made visible before the check, so it is showing after either branch runs.
-        ScrollView1.setVisibility(View.VISIBLE);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.WebViewLayout);
+        scrollView.setVisibility(View.VISIBLE);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
         // If a chapter is open, back returns to the list and restores the app title and an empty
         // subtitle instead of leaving the activity.
-        if (linearLayout2.getVisibility() == View.VISIBLE) {
-            linearLayout2.setVisibility(View.GONE);
-            ScrollView1.setVisibility(View.VISIBLE);
+        if (webViewLayout.getVisibility() == View.VISIBLE) {
+            webViewLayout.setVisibility(View.GONE);
+            scrollView.setVisibility(View.VISIBLE);
             setTitle(R.string.app_name);
             getSupportActionBar().setSubtitle("");
         } else {
