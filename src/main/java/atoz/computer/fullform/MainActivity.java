@@ -190,8 +190,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // This runs from inside the dialog's listener, so the activity stays alive
                     // behind the store page.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=atoz.computer.fullform"));
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=atoz.computer.fullform")));
                 }
             });
             alertDialog.show();
