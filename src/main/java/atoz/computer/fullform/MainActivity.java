@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mAdManagerAdBanner = findViewById(R.id.adViewBanner);
+        mAdManagerAdBanner = (AdManagerAdView)findViewById(R.id.adViewBanner);
         AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
         // One banner request is made each time the activity is created.
         mAdManagerAdBanner.loadAd(adRequest);
@@ -53,9 +53,9 @@ public class MainActivity extends AppCompatActivity {
      * WebView layout. Only the file name and the subtitle differ between them.
      */
     public void OnClickChap1(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         // android_res URLs resolve by resource file name, so res/raw must contain chap1.html.
         webView.loadUrl("file:///android_res/raw/chap1.html");
         scrollView.setVisibility(View.GONE);
@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap2(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         webView.loadUrl("file:///android_res/raw/chap2.html");
         scrollView.setVisibility(View.GONE);
         webViewLayout.setVisibility(View.VISIBLE);
@@ -78,9 +78,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap3(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         webView.loadUrl("file:///android_res/raw/chap3.html");
         scrollView.setVisibility(View.GONE);
         webViewLayout.setVisibility(View.VISIBLE);
@@ -89,9 +89,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap4(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         webView.loadUrl("file:///android_res/raw/chap4.html");
         scrollView.setVisibility(View.GONE);
         webViewLayout.setVisibility(View.VISIBLE);
@@ -100,9 +100,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap5(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         webView.loadUrl("file:///android_res/raw/chap5.html");
         scrollView.setVisibility(View.GONE);
         webViewLayout.setVisibility(View.VISIBLE);
@@ -111,9 +111,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap6(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         webView.loadUrl("file:///android_res/raw/chap6.html");
         scrollView.setVisibility(View.GONE);
         webViewLayout.setVisibility(View.VISIBLE);
@@ -122,9 +122,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap7(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         webView.loadUrl("file:///android_res/raw/chap7.html");
         scrollView.setVisibility(View.GONE);
         webViewLayout.setVisibility(View.VISIBLE);
@@ -133,9 +133,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap8(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         webView.loadUrl("file:///android_res/raw/chap8.html");
         scrollView.setVisibility(View.GONE);
         webViewLayout.setVisibility(View.VISIBLE);
@@ -144,9 +144,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void OnClickChap9(View view) {
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
-        WebView webView = findViewById(R.id.Webview1);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        WebView webView = (WebView) findViewById(R.id.Webview1);
         webView.loadUrl("file:///android_res/raw/chap9.html");
         scrollView.setVisibility(View.GONE);
         webViewLayout.setVisibility(View.VISIBLE);
@@ -156,10 +156,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ScrollView scrollView = findViewById(R.id.ScrollView1);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollView1);
         // The list is made visible before the check, so it is showing after either branch runs.
         scrollView.setVisibility(View.VISIBLE);
-        LinearLayout webViewLayout = findViewById(R.id.WebViewLayout);
+        LinearLayout webViewLayout = (LinearLayout) findViewById(R.id.WebViewLayout);
         // If a chapter is open, back returns to the list and restores the app title and an empty
         // subtitle instead of leaving the activity.
         if (webViewLayout.getVisibility() == View.VISIBLE) {
